@@ -1,0 +1,8 @@
+package com.elvorio.mtd.deluxe;
+
+/**
+ * Has no fields or methods.
+ */
+public class CameraStyles {
+
+}
