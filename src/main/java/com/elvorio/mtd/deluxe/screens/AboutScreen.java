@@ -126,7 +126,6 @@ public class AboutScreen implements Screen
             public void clicked(InputEvent event, float x, float y){
 
                 app.handler.rateApplication();
-                dispose();
 
             }
         });
