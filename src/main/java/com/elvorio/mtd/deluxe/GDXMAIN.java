@@ -110,6 +110,15 @@ public class GDXMAIN extends Game {
     super.dispose();
     manager.dispose();
     batch.dispose();
+    font22.dispose();
+    font22b.dispose();
+    font25.dispose();
+    font26.dispose();
+    font32.dispose();
+    font32b.dispose();
+    font36b.dispose();
+    font43b.dispose();
+    font48b.dispose();
 	}
 
 }

@@ -2,6 +2,7 @@ package com.elvorio.mtd.deluxe;
 
 import android.content.Intent;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.elvorio.mtd.deluxe.phone.Phone;
 import com.elvorio.mtd.deluxe.screens.AboutScreen;
 import com.elvorio.mtd.deluxe.screens.ActivePS;
@@ -59,6 +60,7 @@ public class MenuTest {
     @Test
     public void theBackKeyLeavesARoundForTheMainMenu() {
         Phone phone = new Phone().runTo(MainMenuScreen.class);
+        int textures = Texture.getNumManagedTextures();
         phone.tap("START");
         phone.tap("Standard");
 
@@ -66,12 +68,15 @@ public class MenuTest {
 
         assertTrue(phone.screen() instanceof MainMenuScreen);
         assertEquals(List.of("START", "HIGH SCORE", "ABOUT"), phone.labels());
+        // the menu and the round left behind are released
+        assertEquals(textures, Texture.getNumManagedTextures());
     }
 
     @Test
     public void highScoresShowPerLevelAndBackReturns() {
         Phone phone = new Phone().runTo(MainMenuScreen.class);
         GDXMAIN.prefs.putInteger("userStreakHighScore_0", 3).putInteger("userStreakHighScore_2", 7).flush();
+        int textures = Texture.getNumManagedTextures();
 
         phone.tap("HIGH SCORE");
         assertTrue(phone.screen() instanceof HighScoreScreen);
@@ -79,6 +84,7 @@ public class MenuTest {
 
         phone.tap("BACK");
         assertTrue(phone.screen() instanceof MainMenuScreen);
+        assertEquals(textures, Texture.getNumManagedTextures());
     }
 
     @Test

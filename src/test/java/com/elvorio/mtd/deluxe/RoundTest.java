@@ -1,12 +1,16 @@
 package com.elvorio.mtd.deluxe;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.utils.Array;
 import com.elvorio.mtd.deluxe.phone.Phone;
 import com.elvorio.mtd.deluxe.scenes.Hud;
 import com.elvorio.mtd.deluxe.screens.ActivePS;
 import com.elvorio.mtd.deluxe.screens.MainMenuScreen;
+import com.elvorio.mtd.deluxe.tools.dialogBox;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +64,10 @@ public class RoundTest {
                 Integer.toString(correct), "New High Score!")));
         assertEquals(1, GDXMAIN.prefs.getInteger("userStreakHighScore_0"));
         assertEquals(-0.03f, world.getGravity().y, 0.001f);
+        // a dialog of another size leaves the game-over dialog's size as it was
+        dialogBox gameOver = ((Stage) Gdx.input.getInputProcessor()).getRoot().findActor("gameOverDialog");
+        new dialogBox("", new Skin(Gdx.files.internal("ui/widgets/uiskin.json")), 200, 100);
+        assertEquals(360f, gameOver.getPrefWidth(), 0f);
 
         phone.run(2);
         assertEquals(1, Collections.frequency(phone.labels(), "GAME OVER"));

@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -17,6 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
@@ -137,7 +139,7 @@ public class inputHud implements Disposable {
    */
   public Texture getTextureUp(String _resX) {
 
-    Texture img2 = new Texture(Gdx.files.internal("widgets/buttons/1_button_0.png"));
+    Texture img2;
 
     if (_resX.equals("9")) {
 
@@ -178,6 +180,9 @@ public class inputHud implements Disposable {
     } else if (_resX.equals("8")) {
 
       img2 = new Texture(Gdx.files.internal("widgets/buttons/0_button_9.png"));
+    } else {
+
+      img2 = new Texture(Gdx.files.internal("widgets/buttons/1_button_0.png"));
     }
 
     return img2;
@@ -188,7 +193,7 @@ public class inputHud implements Disposable {
    */
   public Texture getTextureDown(String _resA) { //function used to set the pressed button texture.
 
-    Texture img2 = new Texture(Gdx.files.internal("widgets/buttons/1_button_0.png"));
+    Texture img2;
 
     if (_resA.equals("0")) {
 
@@ -226,7 +231,7 @@ public class inputHud implements Disposable {
 
       img2 = new Texture(Gdx.files.internal("widgets/buttons/1_button_9.png"));
 
-    } else if (_resA.equals("9")) {
+    } else {
 
       img2 = new Texture(Gdx.files.internal("widgets/buttons/1_button_0.png"));
     }
@@ -371,15 +376,15 @@ public class inputHud implements Disposable {
       buttonsInit = true;
     }
 
-    // Runs every frame, so while hasHighScore is set a new fade sequence is added to the label on
-    // each call.
+    // Runs every frame; while hasHighScore is set, the label fades again each time its fade
+    // sequence ends.
     widgetBlick(newHighScoreLabel);
   }
 
   public void widgetBlick(Label l) {
     if (hasHighScore) {
       l.setVisible(true);
-      l.addAction(sequence(alpha(1f), Actions.delay(1f), Actions.fadeOut(1f, Interpolation.pow5Out)));
+      if (!l.hasActions()) l.addAction(sequence(alpha(1f), Actions.delay(1f), Actions.fadeOut(1f, Interpolation.pow5Out)));
     } else if (!hasHighScore) {
       //setvisibility to false...
       l.setVisible(false);
@@ -416,7 +421,6 @@ public class inputHud implements Disposable {
       userInput = "P.E.D.R.O";
     }
 
-    final Skin skin = new Skin(Gdx.files.internal("ui/widgets/uiskin.json"));
     Table dialogTable = new Table();
 
     dialogBox dialog = new dialogBox("",  skin, 360, 380);
@@ -468,6 +472,15 @@ public class inputHud implements Disposable {
   @Override
   public void dispose() {
 
+    // the keys own the textures that getTextureUp and getTextureDown loaded for them
+    for (Actor key : stage.getActors()) {
+      if (key instanceof digitBTN) {
+        ((SpriteDrawable) ((digitBTN) key).getStyle().imageUp).getSprite().getTexture().dispose();
+        ((SpriteDrawable) ((digitBTN) key).getStyle().imageDown).getSprite().getTexture().dispose();
+      }
+    }
     stage.dispose();
+    skin.dispose();
+    skin2.dispose();
   }
 }

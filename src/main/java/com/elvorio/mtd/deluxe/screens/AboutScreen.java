@@ -109,8 +109,8 @@ public class AboutScreen implements Screen
         buttonBack.addAction(Actions.sequence(Actions.alpha(0), Actions.parallel(Actions.fadeIn(0.5f), Actions.moveBy(0, -20, 0.5f, Interpolation.pow5Out))));
         buttonBack.addListener(new ClickListener(){
             public void clicked(InputEvent event, float x, float y){
-                // The new screen is set first; dispose() afterwards releases only this stage, not
-                // the two skins.
+                // The new screen is set first; dispose() afterwards releases this stage and the two
+                // skins.
                 app.setScreen(new MainMenuScreen(app));
                 dispose();
             }
@@ -176,5 +176,9 @@ public class AboutScreen implements Screen
     @Override
     public void dispose() {
         stage.dispose();
+        // skin holds itself as default-font, which its dispose() would release over and over
+        skin.remove("default-font", Skin.class);
+        skin.dispose();
+        skin2.dispose();
     }
 }

@@ -102,9 +102,11 @@ public class ActivePS implements Screen {
 
     public void handleInput(float dt){
 
-        // Polled every frame, so this runs on each frame the key is held.
+        // Polled every frame. The rest of this frame still uses the map, world and huds, so they
+        // are released before the next one.
         if( Gdx.input.isKeyPressed(Input.Keys.BACK)) {
             game.setScreen(new MainMenuScreen(game));
+            Gdx.app.postRunnable(this::dispose);
         }
 
     }
@@ -228,11 +230,11 @@ public class ActivePS implements Screen {
     public void dispose() {
         // The atlases belong to the asset manager and are not released here.
         map.dispose();
+        renderer.dispose();
         world.dispose();
         b2dr.dispose();
         hud.dispose();
         iHud.dispose();
-        game.setScreen(new GameOverScreen(this.game, mathLevel));
     }
 
     @Override

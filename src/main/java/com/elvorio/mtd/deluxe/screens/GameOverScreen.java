@@ -6,8 +6,8 @@ import com.badlogic.gdx.graphics.GL20;
 import com.elvorio.mtd.deluxe.GDXMAIN;
 
 /**
- * The screen RETRY leads to: it starts a new round at the same mathLevel. ActivePS sets it twice
- * on retry, so the round starts on the first frame it renders, which only the current one does.
+ * The screen RETRY leads to: it starts a new round at the same mathLevel on the first frame it
+ * renders.
  */
 public class GameOverScreen extends ScreenAdapter {
 

@@ -130,7 +130,7 @@ public class HighScoreScreen implements Screen {
             public void clicked(InputEvent event,float x,float y){
 
                 app.setScreen(new MainMenuScreen(app));
-                // Runs after setScreen; only the stage is released, not the skins.
+                // Runs after setScreen, so the stage and skins are no longer drawn.
                 dispose();
             }
         });
@@ -180,5 +180,9 @@ public class HighScoreScreen implements Screen {
     @Override
     public void dispose() {
         stage.dispose();
+        // skin holds itself as default-font, which its dispose() would release over and over
+        skin.remove("default-font", Skin.class);
+        skin.dispose();
+        skin2.dispose();
     }
 }

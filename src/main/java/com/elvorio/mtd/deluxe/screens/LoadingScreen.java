@@ -67,9 +67,11 @@ public class LoadingScreen implements Screen
         // of 1 after about 66 frames.
         progress = MathUtils.lerp(progress, GDXMAIN.manager.getProgress(), .1f);
 
-        // show the splash screen once loading is done
-        if(GDXMAIN.manager.update() && progress >= GDXMAIN.manager.getProgress() - .001f)
+        // show the splash screen once loading is done, and release this one before the next frame
+        if(GDXMAIN.manager.update() && progress >= GDXMAIN.manager.getProgress() - .001f) {
             game.setScreen(new SplashScreen(game));
+            Gdx.app.postRunnable(this::dispose);
+        }
     }
 
     @Override

@@ -71,7 +71,7 @@ public class MainMenuScreen implements Screen {
     private Texture intro2;
     private Texture intro3;
     /**
-     * Each frame switch adds 0.5. Once it reaches 1, the switches stop and intro3 stays. It is
+     * Each frame switch adds 0.5. Once it reaches 1.5, the switches stop and intro3 stays. It is
      * never reset in show(), so the sequence plays once per screen instance.
      */
     private double introOK = 0;
@@ -156,7 +156,7 @@ public class MainMenuScreen implements Screen {
         if(dt*1000 >= 1) timer++;
 
         // step through the intro frames until the animation has finished once
-        if (introOK < 1) {
+        if (introOK < 1.5) {
             switch (timer) {
                 case 8: intro = intro0; Gdx.app.log("","0"); introOK += 0.5;   break;
                 case 15: intro = intro1; Gdx.app.log("","1"); introOK += 0.5;   break;
@@ -205,7 +205,10 @@ public class MainMenuScreen implements Screen {
         intro1.dispose();
         intro2.dispose();
         intro3.dispose();
-
+        // skin holds itself as default-font, which its dispose() would release over and over
+        skin.remove("default-font", Skin.class);
+        skin.dispose();
+        skin2.dispose();
     }
 
 
@@ -242,6 +245,7 @@ public class MainMenuScreen implements Screen {
             public void clicked(InputEvent event, float x, float y) {
                 GDXMAIN.click.play();
                 game.setScreen(new HighScoreScreen(game));
+                dispose();
 
 
             }
@@ -260,6 +264,7 @@ public class MainMenuScreen implements Screen {
             public void clicked(InputEvent event, float x, float y) {
                 GDXMAIN.click.play();
                 game.setScreen(new AboutScreen(game));
+                dispose();
 
             }
 
@@ -288,9 +293,6 @@ public class MainMenuScreen implements Screen {
         TextButton startVikingButton = new TextButton(GDXMAIN.languageHandler.nerdLevelOption2(GDXMAIN.locale), skin2, "default");
         TextButton startOfflineButton = new TextButton(GDXMAIN.languageHandler.eulerLevelOption2(GDXMAIN.locale), skin2, "default");
 
-        final Skin skin = new Skin(Gdx.files.internal("ui/widgets/uiskin.json"));
-
-
         // Fixes the dialog at 420x300 whatever its content measures.
         startDialog = new Dialog("", skin) {
             public float getPrefHeight () {
@@ -310,6 +312,7 @@ public class MainMenuScreen implements Screen {
                 mathLevel = 0;
                 GDXMAIN.click.play();
                 game.setScreen(new ActivePS(game, mathLevel));
+                dispose();
             }
         });
         startVikingButton.addListener(new ClickListener() {
@@ -317,6 +320,7 @@ public class MainMenuScreen implements Screen {
                 mathLevel = 1;
                 GDXMAIN.click.play();
                 game.setScreen(new ActivePS(game, mathLevel));
+                dispose();
             }
         });
         startOfflineButton.addListener(new ClickListener() {
@@ -324,6 +328,7 @@ public class MainMenuScreen implements Screen {
                 mathLevel = 2;
                 GDXMAIN.click.play();
                 game.setScreen(new ActivePS(game, mathLevel));
+                dispose();
             }
         });
         startDialog.getContentTable().add(startDialogTitle).padTop(50);

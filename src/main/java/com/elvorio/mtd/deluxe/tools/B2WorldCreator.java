@@ -56,5 +56,6 @@ public class B2WorldCreator {
                 body.createFixture(fdef);
             }
         }
+        shape.dispose();
     }
 }

@@ -172,7 +172,7 @@ public class LanguageHandler {
             String="NIVEAU";
         }
         else if(lang.contains("it_")){
-            String="HIGH SCORE";
+            String="LIVELLO";
         }
         else if(lang.contains("pt_")){
             String="NÍVEL";

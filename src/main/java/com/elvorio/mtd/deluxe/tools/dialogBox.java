@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 
 public class dialogBox extends Dialog {
 
-    private static Integer width, height;
+    private Integer width, height;
 
     /**
      * Overriding the preferred size makes layout use the constructor size instead of sizing to the
