@@ -43,7 +43,7 @@ public class MainMenuScreen implements Screen {
     private ShapeRenderer shapeRenderer;
     private Stage stage;
     private LanguageHandler languageHandler;
-    private TextButton buttonPlay, buttonHighscore, buttonExit;
+    private TextButton buttonPlay, buttonHighscore, buttonAbout;
     private String locale;
     private static boolean aboutDialogOn;
     private static boolean startDialogOn;
@@ -251,14 +251,13 @@ public class MainMenuScreen implements Screen {
             }
         });
 
-        // Despite its name, this button shows the about title and opens AboutScreen.
-        buttonExit = new TextButton(GDXMAIN.languageHandler.aboutButtonTitle(GDXMAIN.locale), skin2, "default");
-        buttonExit.setPosition(97, 165);
-        buttonExit.setSize(270,70);
-        buttonExit.addAction(sequence(alpha(0), parallel(fadeIn(.5f), moveBy(0,-20, .5f, Interpolation.pow5Out))));
+        buttonAbout = new TextButton(GDXMAIN.languageHandler.aboutButtonTitle(GDXMAIN.locale), skin2, "default");
+        buttonAbout.setPosition(97, 165);
+        buttonAbout.setSize(270,70);
+        buttonAbout.addAction(sequence(alpha(0), parallel(fadeIn(.5f), moveBy(0,-20, .5f, Interpolation.pow5Out))));
 
 
-        buttonExit.addListener(new ClickListener() {
+        buttonAbout.addListener(new ClickListener() {
 
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -273,7 +272,7 @@ public class MainMenuScreen implements Screen {
         //add buttons to the stage
         stage.addActor(buttonPlay);
         stage.addActor(buttonHighscore);
-        stage.addActor(buttonExit);
+        stage.addActor(buttonAbout);
 
     }
 
@@ -284,14 +283,12 @@ public class MainMenuScreen implements Screen {
         Table t = new Table();
 
         startDialogOn = true;
-        Label.LabelStyle titleStyle = new Label.LabelStyle(GDXMAIN.font22, Color.BLACK);
         Label startDialogTitle = new Label(GDXMAIN.languageHandler.startDialogTitle(GDXMAIN.locale), new Label.LabelStyle(GDXMAIN.font25, Color.BLACK));
-        titleStyle.fontColor = Color.BLACK;
 
 
-        TextButton startLocalButton = new TextButton(GDXMAIN.languageHandler.standardLevelOption2(GDXMAIN.locale), skin2, "default");
-        TextButton startVikingButton = new TextButton(GDXMAIN.languageHandler.nerdLevelOption2(GDXMAIN.locale), skin2, "default");
-        TextButton startOfflineButton = new TextButton(GDXMAIN.languageHandler.eulerLevelOption2(GDXMAIN.locale), skin2, "default");
+        TextButton standardLevelButton = new TextButton(GDXMAIN.languageHandler.standardLevelOption2(GDXMAIN.locale), skin2, "default");
+        TextButton nerdLevelButton = new TextButton(GDXMAIN.languageHandler.nerdLevelOption2(GDXMAIN.locale), skin2, "default");
+        TextButton eulerLevelButton = new TextButton(GDXMAIN.languageHandler.eulerLevelOption2(GDXMAIN.locale), skin2, "default");
 
         // Fixes the dialog at 420x300 whatever its content measures.
         startDialog = new Dialog("", skin) {
@@ -307,7 +304,7 @@ public class MainMenuScreen implements Screen {
         startDialog.setMovable(false);
         startDialog.setResizable(true);
 
-        startLocalButton.addListener(new ClickListener() {
+        standardLevelButton.addListener(new ClickListener() {
             public void clicked (InputEvent event, float x, float y) {
                 mathLevel = 0;
                 GDXMAIN.click.play();
@@ -315,7 +312,7 @@ public class MainMenuScreen implements Screen {
                 dispose();
             }
         });
-        startVikingButton.addListener(new ClickListener() {
+        nerdLevelButton.addListener(new ClickListener() {
             public void clicked (InputEvent event, float x, float y) {
                 mathLevel = 1;
                 GDXMAIN.click.play();
@@ -323,7 +320,7 @@ public class MainMenuScreen implements Screen {
                 dispose();
             }
         });
-        startOfflineButton.addListener(new ClickListener() {
+        eulerLevelButton.addListener(new ClickListener() {
             public void clicked (InputEvent event, float x, float y) {
                 mathLevel = 2;
                 GDXMAIN.click.play();
@@ -338,9 +335,9 @@ public class MainMenuScreen implements Screen {
 
         t.center();
         // Three 100-wide buttons plus 20+20 padding take 340 of the 420 width.
-        t.add(startLocalButton).width(100).height(50).padRight(20);
-        t.add(startVikingButton).width(100).height(50).expandX();
-        t.add(startOfflineButton).width(100).height(50).padLeft(20);
+        t.add(standardLevelButton).width(100).height(50).padRight(20);
+        t.add(nerdLevelButton).width(100).height(50).expandX();
+        t.add(eulerLevelButton).width(100).height(50).padLeft(20);
 
         startDialog.getContentTable().add(t).expandX().expandY().padBottom(22);
 
