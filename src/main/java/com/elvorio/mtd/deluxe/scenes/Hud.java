@@ -37,7 +37,7 @@ public class Hud implements Disposable {
   public static Integer currentNumber;
   public static int finalUserNum;
   public static String finalUserNumString;
-  public static int getStreak;
+  public static int streak;
   public static Integer digits;
   public static boolean hasInputNumber;
   public static boolean initButtons;
@@ -57,7 +57,7 @@ public class Hud implements Disposable {
   public Hud(Screen screen, SpriteBatch sb, Integer mathLevel) {
 
     Hud.mathLevel = mathLevel;
-    getStreak = 0;
+    streak = 0;
     finalUserNum = 0;
     finalUserNumString = "";
     hasInputNumber = false;
@@ -103,7 +103,7 @@ public class Hud implements Disposable {
     digits++;
 
     if (userNum == currentNumber) {
-      getStreak++;
+      streak++;
       newSum();
     }
   }
@@ -141,7 +141,7 @@ public class Hud implements Disposable {
     }
 
     timerLabel.setText(languageHandler.hudTimerLabel(locale) + " " + MathUtils.ceil(timeLeft));
-    streakLabel.setText(languageHandler.hudStreakLabel(locale) + " " + getStreak);
+    streakLabel.setText(languageHandler.hudStreakLabel(locale) + " " + streak);
     sumLabel.setText(firstNumber + " + " + secondNumber);
     userNumLabel.setText(userNumString);
   }

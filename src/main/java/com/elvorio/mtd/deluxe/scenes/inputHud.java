@@ -40,7 +40,7 @@ import static com.elvorio.mtd.deluxe.GDXMAIN.prefs;
 import static com.elvorio.mtd.deluxe.scenes.Hud.currentNumber;
 import static com.elvorio.mtd.deluxe.scenes.Hud.finalUserNum;
 import static com.elvorio.mtd.deluxe.scenes.Hud.finalUserNumString;
-import static com.elvorio.mtd.deluxe.scenes.Hud.getStreak;
+import static com.elvorio.mtd.deluxe.scenes.Hud.streak;
 
 /**
  * Builds the ten digit buttons and the game-over dialog on its own stage, and records
@@ -57,9 +57,9 @@ public class inputHud implements Disposable {
   private float digitsSize = 70f;
   /**
    * Gap sized so five 70-wide buttons fit with two gaps at each edge and one between: (465 -
-   * 5*70)/8 = 14.375, and 2l + 4l + 350 + 2l = 465.
+   * 5*70)/8 = 14.375, and 2g + 4g + 350 + 2g = 465 for a gap g.
    */
-  private float _l = (display_Width - (this.digitsSize * 5f))/8f;
+  private float buttonGap = (display_Width - (this.digitsSize * 5f))/8f;
   private float _x, _y;
   private boolean buttonsInit;
   private boolean hasHighScore;
@@ -113,19 +113,19 @@ public class inputHud implements Disposable {
     Integer c2 = prefs.getInteger("userStreakHighScore_2", 0);
 
 
-    if (diff == 0 && getStreak > c0) {
+    if (diff == 0 && streak > c0) {
 
-      prefs.putInteger("userStreakHighScore_0", getStreak);
+      prefs.putInteger("userStreakHighScore_0", streak);
       hasHighScore = true;
 
-    } else if (diff == 1 && getStreak > c1) {
+    } else if (diff == 1 && streak > c1) {
 
-      prefs.putInteger("userStreakHighScore_1", getStreak);
+      prefs.putInteger("userStreakHighScore_1", streak);
       hasHighScore = true;
 
-    } else if (diff == 2 && getStreak > c2) {
+    } else if (diff == 2 && streak > c2) {
 
-      prefs.putInteger("userStreakHighScore_2", getStreak);
+      prefs.putInteger("userStreakHighScore_2", streak);
       hasHighScore = true;
     }
 
@@ -137,117 +137,117 @@ public class inputHud implements Disposable {
    * gets 0_button_0. Any other string gets 1_button_0. Each call loads a new Texture that the
    * caller owns.
    */
-  public Texture getTextureUp(String _resX) {
+  public Texture getTextureUp(String buttonName) {
 
-    Texture img2;
+    Texture texture;
 
-    if (_resX.equals("9")) {
+    if (buttonName.equals("9")) {
 
-      img2 = new Texture(Gdx.files.internal("widgets/buttons/0_button_0.png"));
+      texture = new Texture(Gdx.files.internal("widgets/buttons/0_button_0.png"));
 
-    } else if (_resX.equals("0")) {
+    } else if (buttonName.equals("0")) {
 
-      img2 = new Texture(Gdx.files.internal("widgets/buttons/0_button_1.png"));
+      texture = new Texture(Gdx.files.internal("widgets/buttons/0_button_1.png"));
 
-    } else if (_resX.equals("1")) {
+    } else if (buttonName.equals("1")) {
 
-      img2 = new Texture(Gdx.files.internal("widgets/buttons/0_button_2.png"));
+      texture = new Texture(Gdx.files.internal("widgets/buttons/0_button_2.png"));
 
-    } else if (_resX.equals("2")) {
+    } else if (buttonName.equals("2")) {
 
-      img2 = new Texture(Gdx.files.internal("widgets/buttons/0_button_3.png"));
+      texture = new Texture(Gdx.files.internal("widgets/buttons/0_button_3.png"));
 
-    } else if (_resX.equals("3")) {
+    } else if (buttonName.equals("3")) {
 
-      img2 = new Texture(Gdx.files.internal("widgets/buttons/0_button_4.png"));
+      texture = new Texture(Gdx.files.internal("widgets/buttons/0_button_4.png"));
 
-    } else if (_resX.equals("4")) {
+    } else if (buttonName.equals("4")) {
 
-      img2 = new Texture(Gdx.files.internal("widgets/buttons/0_button_5.png"));
+      texture = new Texture(Gdx.files.internal("widgets/buttons/0_button_5.png"));
 
-    } else if (_resX.equals("5")) {
+    } else if (buttonName.equals("5")) {
 
-      img2 = new Texture(Gdx.files.internal("widgets/buttons/0_button_6.png"));
+      texture = new Texture(Gdx.files.internal("widgets/buttons/0_button_6.png"));
 
-    } else if (_resX.equals("6")) {
+    } else if (buttonName.equals("6")) {
 
-      img2 = new Texture(Gdx.files.internal("widgets/buttons/0_button_7.png"));
+      texture = new Texture(Gdx.files.internal("widgets/buttons/0_button_7.png"));
 
-    } else if (_resX.equals("7")) {
+    } else if (buttonName.equals("7")) {
 
-      img2 = new Texture(Gdx.files.internal("widgets/buttons/0_button_8.png"));
+      texture = new Texture(Gdx.files.internal("widgets/buttons/0_button_8.png"));
 
-    } else if (_resX.equals("8")) {
+    } else if (buttonName.equals("8")) {
 
-      img2 = new Texture(Gdx.files.internal("widgets/buttons/0_button_9.png"));
+      texture = new Texture(Gdx.files.internal("widgets/buttons/0_button_9.png"));
     } else {
 
-      img2 = new Texture(Gdx.files.internal("widgets/buttons/1_button_0.png"));
+      texture = new Texture(Gdx.files.internal("widgets/buttons/1_button_0.png"));
     }
 
-    return img2;
+    return texture;
   }
 
   /**
    * Same mapping as getTextureUp over the 1_button_ images: "k" gets 1_button_((k+1) mod 10).
    */
-  public Texture getTextureDown(String _resA) { //function used to set the pressed button texture.
+  public Texture getTextureDown(String buttonName) { //function used to set the pressed button texture.
 
-    Texture img2;
+    Texture texture;
 
-    if (_resA.equals("0")) {
+    if (buttonName.equals("0")) {
 
-      img2 = new Texture(Gdx.files.internal("widgets/buttons/1_button_1.png"));
+      texture = new Texture(Gdx.files.internal("widgets/buttons/1_button_1.png"));
 
-    } else if (_resA.equals("1")) {
+    } else if (buttonName.equals("1")) {
 
-      img2 = new Texture(Gdx.files.internal("widgets/buttons/1_button_2.png"));
+      texture = new Texture(Gdx.files.internal("widgets/buttons/1_button_2.png"));
 
-    } else if (_resA.equals("2")) {
+    } else if (buttonName.equals("2")) {
 
-      img2 = new Texture(Gdx.files.internal("widgets/buttons/1_button_3.png"));
+      texture = new Texture(Gdx.files.internal("widgets/buttons/1_button_3.png"));
 
-    } else if (_resA.equals("3")) {
+    } else if (buttonName.equals("3")) {
 
-      img2 = new Texture(Gdx.files.internal("widgets/buttons/1_button_4.png"));
+      texture = new Texture(Gdx.files.internal("widgets/buttons/1_button_4.png"));
 
-    } else if (_resA.equals("4")) {
+    } else if (buttonName.equals("4")) {
 
-      img2 = new Texture(Gdx.files.internal("widgets/buttons/1_button_5.png"));
+      texture = new Texture(Gdx.files.internal("widgets/buttons/1_button_5.png"));
 
-    } else if (_resA.equals("5")) {
+    } else if (buttonName.equals("5")) {
 
-      img2 = new Texture(Gdx.files.internal("widgets/buttons/1_button_6.png"));
+      texture = new Texture(Gdx.files.internal("widgets/buttons/1_button_6.png"));
 
-    } else if (_resA.equals("6")) {
+    } else if (buttonName.equals("6")) {
 
-      img2 = new Texture(Gdx.files.internal("widgets/buttons/1_button_7.png"));
+      texture = new Texture(Gdx.files.internal("widgets/buttons/1_button_7.png"));
 
-    } else if (_resA.equals("7")) {
+    } else if (buttonName.equals("7")) {
 
-      img2 = new Texture(Gdx.files.internal("widgets/buttons/1_button_8.png"));
+      texture = new Texture(Gdx.files.internal("widgets/buttons/1_button_8.png"));
 
-    } else if (_resA.equals("8")) {
+    } else if (buttonName.equals("8")) {
 
-      img2 = new Texture(Gdx.files.internal("widgets/buttons/1_button_9.png"));
+      texture = new Texture(Gdx.files.internal("widgets/buttons/1_button_9.png"));
 
     } else {
 
-      img2 = new Texture(Gdx.files.internal("widgets/buttons/1_button_0.png"));
+      texture = new Texture(Gdx.files.internal("widgets/buttons/1_button_0.png"));
     }
 
-    return img2;
+    return texture;
   }
 
   public void addBTN() {
 
-    // Top row at y=170: buttons named "0" to "4" enter 1 to 5. x = 2l + i*(l+70), so i=0 sits at
-    // 28.75 and i=4 at 366.25.
+    // Top row at y=170: buttons named "0" to "4" enter 1 to 5. x = 2*buttonGap + i*(buttonGap+70),
+    // so i=0 sits at 28.75 and i=4 at 366.25.
     for (int i = 0; i < 5; i++) {//create and add 5 buttons
-      final String _resX = Integer.toString(i);//converts i to string and sets it equal to _resX
-      final ImageButton button = new digitBTN(_resX, getTextureUp(_resX), getTextureDown(_resX));
+      final String buttonName = Integer.toString(i);//converts i to string and sets it equal to buttonName
+      final ImageButton button = new digitBTN(buttonName, getTextureUp(buttonName), getTextureDown(buttonName));
 
-      button.setPosition((2f*_l)+(i*_l) + (i * digitsSize),170f); //x,y
+      button.setPosition((2f*buttonGap)+(i*buttonGap) + (i * digitsSize),170f); //x,y
       button.setSize(digitsSize, digitsSize);
 
       button.addListener(new ClickListener() {
@@ -302,10 +302,10 @@ public class inputHud implements Disposable {
     // Bottom row at y=90: buttons named "5" to "8" enter 6 to 9 and "9" enters 0, giving a 1-9
     // then 0 keypad.
     for (int i = 0; i < 5; i++) {//create and add 5 buttons
-      final String _resX = Integer.toString(i+5);//converts i to string and sets it equal to _resX
-      final ImageButton button = new digitBTN(_resX, getTextureUp(_resX), getTextureDown(_resX));
+      final String buttonName = Integer.toString(i+5);//converts i to string and sets it equal to buttonName
+      final ImageButton button = new digitBTN(buttonName, getTextureUp(buttonName), getTextureDown(buttonName));
 
-      button.setPosition((2f*_l)+(i*_l) + (i * digitsSize),90f); //x,y
+      button.setPosition((2f*buttonGap)+(i*buttonGap) + (i * digitsSize),90f); //x,y
       button.setSize(digitsSize, digitsSize);
 
 
@@ -397,20 +397,19 @@ public class inputHud implements Disposable {
     Hud.gameOver = false;
     Hud.gameOverTexture = true;
 
-    String userInput = new String();
-    String resultInt = finalUserNumString;
+    String userInput;
 
-    Gdx.app.log("userInput", resultInt);
+    Gdx.app.log("userInput", finalUserNumString);
     Gdx.app.log("userInput", Integer.toString(finalUserNum));
 
     // Precedence: empty input shows the "nothing" text, a value of 9999999 or more replaces it,
     // and the fixed value below overrides both.
-    if (resultInt.equals("")) {
+    if (finalUserNumString.equals("")) {
 
       userInput = languageHandler.nothingLabel(locale);
     } else
     {
-      userInput = resultInt;
+      userInput = finalUserNumString;
     }
 
     if (finalUserNum >= 9999999) {
