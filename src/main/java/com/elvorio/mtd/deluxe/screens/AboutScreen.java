@@ -55,13 +55,6 @@ public class AboutScreen implements Screen
         // Without this the stage gets no clicks and none of the listeners below fire.
         Gdx.input.setInputProcessor(stage);
 
-        //create runnable
-        Runnable currentLoop
-                = new Runnable() {
-            public void run() {
-            }
-        };
-
         Table table = new Table();
         table.top();
         table.setFillParent(true);

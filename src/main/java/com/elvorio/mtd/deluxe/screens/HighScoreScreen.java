@@ -52,13 +52,6 @@ public class HighScoreScreen implements Screen {
         System.out.println("Highscore");
         Gdx.input.setInputProcessor(stage); //all input events (clicks, etc) will be sent to the stage
 
-        //create runnable
-        Runnable currentLoop
-                = new Runnable() {
-            public void run() {
-            }
-        };
-
         Table table = new Table();
         table.top();
         table.setFillParent(true);
@@ -79,22 +72,21 @@ public class HighScoreScreen implements Screen {
         streakLabel = new Label(app.languageHandler.hudStreakLabel(GDXMAIN.locale), new Label.LabelStyle(app.font26, Color.BLACK));
         standardLevelLabel = new Label(app.languageHandler.standardLevelOption(GDXMAIN.locale), new Label.LabelStyle(app.font22, Color.BLACK));
         /* standard Level streak */
-        int playerStreakValue = Integer.valueOf(app.prefs.getInteger("userStreakHighScore_0", 0));
-        // Integer.toString prints every digit, so 42 becomes "42".
-        String stringPlayerStreakValueOneDigit = Integer.toString(playerStreakValue);
-        standardStreakLabel = new Label(stringPlayerStreakValueOneDigit, new Label.LabelStyle(app.font22, Color.BLACK));
+        int playerStreakValue = app.prefs.getInteger("userStreakHighScore_0", 0);
+        String playerStreakString = Integer.toString(playerStreakValue);
+        standardStreakLabel = new Label(playerStreakString, new Label.LabelStyle(app.font22, Color.BLACK));
 
         /*  nerd level */
         nerdLevelLabel = new Label(app.languageHandler.nerdLevelOption(GDXMAIN.locale), new Label.LabelStyle(app.font22, Color.BLACK));
-        playerStreakValue = Integer.valueOf(app.prefs.getInteger("userStreakHighScore_1", 0));
-        stringPlayerStreakValueOneDigit = Integer.toString(playerStreakValue);
-        nerdStreakLabel = new Label(stringPlayerStreakValueOneDigit, new Label.LabelStyle(app.font22, Color.BLACK));
+        playerStreakValue = app.prefs.getInteger("userStreakHighScore_1", 0);
+        playerStreakString = Integer.toString(playerStreakValue);
+        nerdStreakLabel = new Label(playerStreakString, new Label.LabelStyle(app.font22, Color.BLACK));
 
         /* euler level */
         eulerLevelLabel = new Label(app.languageHandler.eulerLevelOption(GDXMAIN.locale), new Label.LabelStyle(app.font22, Color.BLACK));
-        playerStreakValue = Integer.valueOf(app.prefs.getInteger("userStreakHighScore_2", 0));
-        stringPlayerStreakValueOneDigit = Integer.toString(playerStreakValue);
-        eulerStreakLabel = new Label(stringPlayerStreakValueOneDigit, new Label.LabelStyle(app.font22, Color.BLACK));
+        playerStreakValue = app.prefs.getInteger("userStreakHighScore_2", 0);
+        playerStreakString = Integer.toString(playerStreakValue);
+        eulerStreakLabel = new Label(playerStreakString, new Label.LabelStyle(app.font22, Color.BLACK));
 
 
 
