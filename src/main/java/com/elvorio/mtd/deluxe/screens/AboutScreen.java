@@ -46,7 +46,7 @@ public class AboutScreen implements Screen
         this.app = game;
         // Stage positions below are in 465x800 world units, not pixels; the viewport shares
         // game.gamecam.
-        stage = new Stage(new FitViewport(465f, 800f, game.gamecam));
+        stage = new Stage(new FitViewport(GDXMAIN.display_Width, GDXMAIN.display_Height, game.gamecam));
     }
 
     @Override

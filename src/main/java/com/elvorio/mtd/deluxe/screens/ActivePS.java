@@ -68,7 +68,7 @@ public class ActivePS implements Screen {
         /* setup gamecam & world */
         this.game      = game;
         gamecam        = new OrthographicCamera();
-        gamePort       = new FitViewport(465f, 800f, gamecam);
+        gamePort       = new FitViewport(GDXMAIN.display_Width, GDXMAIN.display_Height, gamecam);
         hud            = new Hud(this, game.batch, mathLevel);
         iHud           = new inputHud(this, game.batch, gamePort);
 

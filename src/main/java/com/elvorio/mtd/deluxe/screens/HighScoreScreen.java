@@ -44,7 +44,7 @@ public class HighScoreScreen implements Screen {
     private final GDXMAIN app;
     public HighScoreScreen(GDXMAIN game) {
         this.app = game;
-        stage = new Stage(new FitViewport(465f, 800f, game.gamecam));
+        stage = new Stage(new FitViewport(GDXMAIN.display_Width, GDXMAIN.display_Height, game.gamecam));
     }
 
     @Override

@@ -24,7 +24,7 @@ public class LoadingScreen implements Screen
 
     public LoadingScreen(GDXMAIN game) {
         this.game = game;
-        stage = new Stage(new FitViewport(465f, 800f, game.gamecam));
+        stage = new Stage(new FitViewport(GDXMAIN.display_Width, GDXMAIN.display_Height, game.gamecam));
     }
 
     // prepare assets

@@ -56,7 +56,7 @@ public class MainMenuScreen implements Screen {
         locale = GDXMAIN.locale;
         // All positions on this screen are in this 465x800 world, scaled to fit the window by
         // FitViewport.
-        stage = new Stage(new FitViewport(465, 800, game.gamecam));
+        stage = new Stage(new FitViewport(GDXMAIN.display_Width, GDXMAIN.display_Height, game.gamecam));
         // Created in the constructor, not in show(), so each screen instance loads them once.
         // dispose() releases them.
         intro0 = new Texture("img/introAnimation/sprite_0.png");

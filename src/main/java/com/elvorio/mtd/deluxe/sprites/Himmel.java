@@ -1,6 +1,5 @@
 package com.elvorio.mtd.deluxe.sprites;
 
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -19,7 +18,7 @@ public class Himmel extends Sprite {
     public Himmel(ActivePS screen){
         this.screen = screen;
         this.world = screen.getWorld();
-        himmelRegion = new TextureRegion((Texture) screen.himmelAtlas.getTextures().first());
+        himmelRegion = new TextureRegion(screen.himmelAtlas.getTextures().first());
         // Same box as Flash, so the two sprites overlap exactly.
         setBounds(15,275,500,528);
         setRegion(himmelRegion);

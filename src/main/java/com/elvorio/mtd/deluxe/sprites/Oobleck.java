@@ -1,6 +1,5 @@
 package com.elvorio.mtd.deluxe.sprites;
 
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -19,7 +18,7 @@ public class Oobleck extends Sprite {
     public Oobleck(ActivePS screen){
         this.screen = screen;
         this.world = screen.getWorld();
-        oobleckRegion = new TextureRegion((Texture) screen.oobleckAtlas.getTextures().first());
+        oobleckRegion = new TextureRegion(screen.oobleckAtlas.getTextures().first());
         // Spans y 0 to 275, ending where Himmel and Flash begin.
         setBounds(20,0,480,275);
         setRegion(oobleckRegion);

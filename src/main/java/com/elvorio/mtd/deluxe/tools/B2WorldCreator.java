@@ -9,6 +9,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
+import com.elvorio.mtd.deluxe.GDXMAIN;
 import com.elvorio.mtd.deluxe.screens.ActivePS;
 
 /**
@@ -42,10 +43,9 @@ public class B2WorldCreator {
                 // size. For x=10, y=20, w=30, h=40 the centre is (25, 40).
                 bdef.position.set( rect.getX() + rect.getWidth()/2 , rect.getY() + rect.getHeight()/2);
 
-                // Category 2 with mask 4: these walls only collide with fixtures whose category
-                // includes bit 4.
-                fdef.filter.categoryBits = 2;
-                fdef.filter.maskBits = 4;
+                // These walls only collide with fixtures whose category includes PLAYER_BIT.
+                fdef.filter.categoryBits = GDXMAIN.OOBLECK_BIT;
+                fdef.filter.maskBits = GDXMAIN.PLAYER_BIT;
 
                 // The body field holds only the last body created. The shared bdef, fdef and shape
                 // are reused because createFixture copies the shape.
